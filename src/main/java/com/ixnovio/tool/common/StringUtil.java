@@ -10,8 +10,8 @@ public class StringUtil {
     }
 
     public static String KeepTwoDecimal(float num){
-        // Always two decimals, with no leading zero: 0.5f gives ".50" and 3.14159f gives "3.14".
-        DecimalFormat df = new DecimalFormat("#.00");
+        // Always two decimals: 0.5f gives "0.50" and 3.14159f gives "3.14".
+        DecimalFormat df = new DecimalFormat("0.00");
         return df.format(num);
     }
 }

@@ -22,7 +22,6 @@ fun Decorator() {
     val decorateStudent0: Person = Decorator0(student)
     decorateStudent0.findRoom()
     //然后再包装一次
-    val decorateStudent1: Person = Decorator1(student)
-    // Decorator1 wraps the bare student, not decorateStudent0, so this call prints no friend step.
+    val decorateStudent1: Person = Decorator1(decorateStudent0)
     decorateStudent1.findRoom()
 }
