@@ -23,7 +23,7 @@ public abstract class AbsHttpLoader implements HttpLoader {
     protected int DEFAULT_READ_TIMEOUT = 5000;
 
     /**
-     * Codes passed to listeners when a request throws IOException. OkhttpLoader reports 40002 for
+     * Codes passed to listeners when a request throws IOException. Both loaders report 40002 for
      * POST failures.
      */
     protected int HTTP_DEFAULT_IOEXCEPTION_CODE = 40001;

@@ -109,8 +109,8 @@ public class HttpURLConLoader extends AbsHttpLoader {
                 os.close();
             }
         } catch (IOException e) {
-            // POST failures here also report 40001.
-            Error error = new Error(HTTP_DEFAULT_IOEXCEPTION_CODE,e.getMessage());
+            // POST failures report 40002, GET failures 40001.
+            Error error = new Error(HTTP_DEFAULT_IOEXCEPTION_POSTCODE,e.getMessage());
             listener.onFailure(error);
 
         }finally {
