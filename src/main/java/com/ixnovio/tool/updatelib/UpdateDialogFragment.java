@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixnovio.tool.R;
 import com.ixnovio.tool.base.NotificationHelper;
 import com.ixnovio.tool.common.StringUtil;
+import com.ixnovio.tool.common.network.Error;
 import com.ixnovio.tool.util.ApkUtil;
 import com.ixnovio.tool.util.FileUtil;
 import com.ixnovio.tool.util.ToastUtil;
