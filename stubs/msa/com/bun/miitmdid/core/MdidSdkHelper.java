@@ -7,6 +7,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.bun.miitmdid.interfaces.IIdentifierListener;
+import com.bun.miitmdid.interfaces.IdSupplier;
 
 public class MdidSdkHelper {
 
@@ -20,7 +21,21 @@ public class MdidSdkHelper {
         if (TextUtils.isEmpty(id)) {
             return ErrorCode.INIT_ERROR_DEVICE_NOSUPPORT;
         }
-        listener.OnSupport(true, () -> id);
+        listener.OnSupport(true, new DeviceIdSupplier(id));
         return 0;
+    }
+
+    /** A public class, so that callers may invoke getOAID on it through reflection. */
+    public static class DeviceIdSupplier implements IdSupplier {
+        private final String id;
+
+        DeviceIdSupplier(String id) {
+            this.id = id;
+        }
+
+        @Override
+        public String getOAID() {
+            return id;
+        }
     }
 }

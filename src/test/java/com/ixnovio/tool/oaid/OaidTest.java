@@ -1,6 +1,7 @@
 package com.ixnovio.tool.oaid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.provider.Settings;
@@ -11,10 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class OaidTest {
@@ -41,6 +44,12 @@ public class OaidTest {
         setDeviceId("5f3a9c01d2e4b768");
         DevicesIDsHelper.invoke(context, updater);
         assertEquals(List.of("5f3a9c01d2e4b768"), ids);
+
+        ShadowLog.clear();
+        ReflexTool.getOaid(context);
+        assertEquals(List.of("获取oaid:5f3a9c01d2e4b768"), ShadowLog.getLogsForTag("OaidInvokeHandler")
+                .stream().map(l -> l.msg).collect(Collectors.toList()));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
