@@ -37,7 +37,7 @@ public class TaskManager {
     /**
      * The constructor is protected, so setInstance can install a subclass.
      */
-    public static TaskManager getInstance() {
+    public static synchronized TaskManager getInstance() {
         if (sSelf == null) {
             sSelf = new TaskManager();
         }
@@ -140,5 +140,6 @@ public class TaskManager {
         mSinglePool.shutdown();
         mNormalPool.shutdown();
         mNetworkRequestPool.shutdown();
+        mCustomPool.shutdown();
     }
 }

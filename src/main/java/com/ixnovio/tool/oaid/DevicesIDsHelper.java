@@ -47,12 +47,12 @@ public class DevicesIDsHelper {
             try {
                 String methodName = method.getName();
                 if ("OnSupport".equals(methodName)) {
-                    // A null here throws on unboxing; the outer catch swallows it, so the callback
+                    // A null here throws on unboxing; the outer catch logs it, so the callback
                     // does nothing.
                     Boolean isSupport = (Boolean) args[0];
                     if (isSupport){
                         // The supplier interface is tried under three package names in order. If
-                        // none is found, the last ClassNotFoundException is swallowed below.
+                        // none is found, the last ClassNotFoundException is logged below.
                         Class clazzIds = null;
                         try {
                             clazzIds = Class.forName("com.bun.miitmdid.supplier.IdSupplier");
@@ -76,7 +76,7 @@ public class DevicesIDsHelper {
                     }
                 }
             } catch (Exception e) {
-
+                Log.e(TAG, "获取oaid失败", e);
             }
 
             return null;

@@ -244,7 +244,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
         Intent intent2 = new Intent();
         //当消息栏被点击后跳转的intent
         PendingIntent pintent = PendingIntent.getActivity(mActivity,
-                0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+                0, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         //自定义notification布局
         RemoteViews mRemoteViews = new RemoteViews(mActivity.getPackageName(),
                 R.layout.remote_notification_view);

@@ -101,6 +101,7 @@ public class UpdateDialogTest {
         assertEquals(1, saved.length);
         assertArrayEquals(apk, Files.readAllBytes(saved[0].toPath()));
         assertEquals(1, notifications.size());
+        assertTrue(notifications.getAllNotifications().get(0).contentIntent.isImmutable());
         Intent install = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("content", install.getData().getScheme());

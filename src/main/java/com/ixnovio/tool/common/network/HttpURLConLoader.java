@@ -1,5 +1,6 @@
 package com.ixnovio.tool.common.network;
 
+import android.net.Uri;
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
@@ -134,9 +135,9 @@ public class HttpURLConLoader extends AbsHttpLoader {
         StringBuilder sb = new StringBuilder();
 
         // Even indices are keys followed by '=', odd indices are values joined by '&'. For example
-        // {"userId","12","psd","x"} gives userId=12&psd=x. No URL encoding is applied.
+        // {"userId","12","psd","x"} gives userId=12&psd=x. Keys and values are URL-encoded.
         for(int i=0;i<RequestBody.length;i++){
-            sb.append(RequestBody[i]);
+            sb.append(Uri.encode(RequestBody[i]));
             if(i%2==0){
                 sb.append("=");
             }else{

@@ -1,5 +1,6 @@
 package com.ixnovio.tool.common.network;
 
+import android.net.Uri;
 import android.util.Log;
 
 import java.io.IOException;
@@ -21,7 +22,7 @@ public class OkhttpLoader extends AbsHttpLoader{
         StringBuilder sb = new StringBuilder();
 
         for(int i=0;i<RequestBody.length;i++){
-            sb.append(RequestBody[i]);
+            sb.append(Uri.encode(RequestBody[i]));
             if(i%2==0){
                 sb.append("=");
             }else{

@@ -137,7 +137,7 @@ public class PrivacyDialog extends Dialog {
             builder.setSpan(privacy_cs2,
                     agrBegin2, privacyPoint, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             PrivacyClickableSpan pcs2 = new PrivacyClickableSpan(context,
-                    "https://game.qq.com/contract_software.shtml?open_mode=view_external");
+                    "https://game.qq.com/privacy_guide_children.shtml?open_mode=view_external");
             builder.setSpan(pcs2,
                     agrBegin2, privacyPoint, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

@@ -62,8 +62,8 @@ public class LoaderTest {
             assertEquals("/api", server.takeRequest().getPath());
 
             server.enqueue(new MockResponse().setBody("pairs"));
-            assertEquals("ok:pairs", call(l -> loader.get(url, new String[]{"userId", "12", "psd", "x"}, l)));
-            assertEquals("/api?userId=12&psd=x", server.takeRequest().getPath());
+            assertEquals("ok:pairs", call(l -> loader.get(url, new String[]{"userId", "12", "psd", "x y&z=#\u00e9"}, l)));
+            assertEquals("/api?userId=12&psd=x%20y%26z%3D%23%C3%A9", server.takeRequest().getPath());
 
             server.enqueue(new MockResponse().setBody("posted"));
             assertEquals("ok:posted", call(l -> loader.post(url, "{\"a\":1}", l)));

@@ -41,13 +41,17 @@ public class DialogsTest {
         Spanned text = (Spanned) content.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         Set<String> linked = new HashSet<>();
+        Set<String> urls = new HashSet<>();
         for (ClickableSpan link : links) {
             int start = text.getSpanStart(link);
             linked.add(text.subSequence(start, text.getSpanEnd(link)).toString());
+            link.onClick(content);
+            urls.add(shadowOf(activity).getNextStartedActivity().getDataString());
             ForegroundColorSpan[] colours = text.getSpans(start, start + 1, ForegroundColorSpan.class);
             assertEquals(activity.getColor(R.color.privacy_text_color), colours[0].getForegroundColor());
         }
         assertEquals(new HashSet<>(Arrays.asList("个人软件许可及服务协议", "隐私政策", "儿童隐私保护声明")), linked);
+        assertEquals("each phrase opens its own page", 3, urls.size());
 
         links[0].onClick(content);
         Intent open = shadowOf(activity).getNextStartedActivity();
