@@ -46,17 +46,15 @@ public class DialogsTest {
             int start = text.getSpanStart(link);
             linked.add(text.subSequence(start, text.getSpanEnd(link)).toString());
             link.onClick(content);
-            urls.add(shadowOf(activity).getNextStartedActivity().getDataString());
+            Intent open = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, open.getAction());
+            assertEquals("https", open.getData().getScheme());
+            urls.add(open.getDataString());
             ForegroundColorSpan[] colours = text.getSpans(start, start + 1, ForegroundColorSpan.class);
             assertEquals(activity.getColor(R.color.privacy_text_color), colours[0].getForegroundColor());
         }
         assertEquals(new HashSet<>(Arrays.asList("个人软件许可及服务协议", "隐私政策", "儿童隐私保护声明")), linked);
         assertEquals("each phrase opens its own page", 3, urls.size());
-
-        links[0].onClick(content);
-        Intent open = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals("https", open.getData().getScheme());
 
         dialog.findViewById(R.id.agree_tv).performClick();
         dialog.findViewById(R.id.go_away_tv).performClick();
