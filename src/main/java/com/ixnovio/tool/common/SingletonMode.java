@@ -8,11 +8,11 @@ public class SingletonMode {
     /**
      * The JVM creates the single constant once, when the enum is first used.
      */
-    public static enum SingletonHolder {
+    public enum SingletonHolder {
         /**
          * 对外暴露的实例
          */
-        INSTANCE();
+        INSTANCE;
 
         public void doSomething() {
         }

@@ -16,9 +16,9 @@ package com.ixnovio.tool.common.design_pattern
  */
 fun main() {
     // One Target reference is reassigned, so all three objects answer the same request call.
-    var target: Target? = ConcreteTarget()
+    var target: Target = ConcreteTarget()
     //普通功能操作
-    target!!.request()
+    target.request()
     target = AdapterClass()
     //特殊功能操作
     target.request()

@@ -12,12 +12,12 @@ abstract class Builder(val header: RequestHeader?, val body: RequestBody?) {
      *
      * @property header
      */
-    public constructor(header: RequestHeader) : this(header, null) {}
+    constructor(header: RequestHeader) : this(header, null)
     /**
      * Both parts stay null here, and the one-argument constructor leaves body null, so subclasses
      * cannot assume either was given.
      */
-    public constructor() : this(null, null) {}
+    constructor() : this(null, null)
 
     /**
      * Build header

@@ -34,18 +34,18 @@ class Factory {
             //当存在同一等级结构的第二个产品的时候就可以存在同一产品族的第二个产品了
             //对于增加同等级别产品族的话，只需要在已有的src目录下增加一个产品族类并实现对应的接口
             //然后增加一个产品工厂实现该产品族类
-            var factory: AbstractFactory? = Animal()
+            var factory: AbstractFactory = Animal()
             // like and height come from the same factory, so both products belong to one family.
             // The factory is reassigned below to switch the whole family at once.
-            var like = factory!!.like
+            var like = factory.like
             var height = factory.height
-            like!!.like()
-            height!!.height()
+            like.like()
+            height.height()
             factory = Human()
             like = factory.like
             height = factory.height
-            like!!.like()
-            height!!.height()
+            like.like()
+            height.height()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ixnovio.tool.common.design_pattern
 
 class FilmMenuIterator(val MenuItems: Array<MenuItem?>) : Iterator {
 
-    // 遍历的时候，跌倒的位置索引
+    // 遍历的时候，迭代的位置索引
     var position = 0
 
     override fun hasNext(): Boolean {
