@@ -31,13 +31,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void execSQL(String sql) {
-        SQLiteDatabase build = getWritableDatabase();
-        build.execSQL(sql);
+        SQLiteDatabase db = getWritableDatabase();
+        db.execSQL(sql);
     }
 
     public void execSQL(String sql, Object[] objs) {
-        SQLiteDatabase build = getWritableDatabase();
-        build.execSQL(sql, objs);
+        SQLiteDatabase db = getWritableDatabase();
+        db.execSQL(sql, objs);
     }
 
     public void createTable(String table, String cols, String dataType, String colsDesc) {
@@ -98,9 +98,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void insertMap(String tableName, Map<String, Object> map) {
         ContentValues values = getValues(map);
-        SQLiteDatabase build = getWritableDatabase();
+        SQLiteDatabase db = getWritableDatabase();
         // insert returns -1 on failure instead of throwing, and the failure is only logged.
-        long id = build.insert(tableName, null, values);
+        long id = db.insert(tableName, null, values);
         if (id == -1) {
             Log.e(TAG, "插入表失败!!!!   "+values.toString());
         }

@@ -103,7 +103,7 @@ public class TaskManager {
         };
         // The ID is the current time in seconds, so workers created in the same second share an
         // ID.
-        worker.setmWorkID(Long.valueOf(System.currentTimeMillis() / 1000).intValue());
+        worker.setmWorkID((int) (System.currentTimeMillis() / 1000));
         run(worker);
     }
 
@@ -117,7 +117,7 @@ public class TaskManager {
                 runnable.run();
             }
         };
-        worker.setmWorkID(Long.valueOf(System.currentTimeMillis() / 1000).intValue());
+        worker.setmWorkID((int) (System.currentTimeMillis() / 1000));
         run(worker, TYPE_NETWORK_REQUEST);
     }
 
