@@ -64,14 +64,14 @@ public class DevicesIDsHelper {
                             }
                         }
                         Method methodOAID = clazzIds.getDeclaredMethod("getOAID");
-                        String OAID = (String) methodOAID.invoke(args[1]);
+                        String oaid = (String) methodOAID.invoke(args[1]);
                         // A null or empty OAID is not forwarded, so the updater is never told
                         // about a failure.
-                        if ( updater != null && !TextUtils.isEmpty(OAID) ){
-                            updater.OnIdsAvalid(OAID);
+                        if ( updater != null && !TextUtils.isEmpty(oaid) ){
+                            updater.OnIdsAvalid(oaid);
                         }
 
-                        Log.e(TAG, "oaid:"+OAID);
+                        Log.e(TAG, "oaid:"+oaid);
                         return null;
                     }
                 }

@@ -168,13 +168,13 @@ public class ReflexTool {
      * constructor accessible from here. Otherwise, or on any other reflection failure, the result
      * is null.
      */
-    public static  <T> T invokeMethod(String ClassName,String MethodName,Class[] parameterTypes,Object[] parameters){
+    public static  <T> T invokeMethod(String className,String methodName,Class[] parameterTypes,Object[] parameters){
         Class<?> clazz = null;
         try {
-            clazz = Class.forName(ClassName);
+            clazz = Class.forName(className);
             //根据方法名和参数类型获得方法对象
             Method method = clazz.getDeclaredMethod(
-                    MethodName, parameterTypes);
+                    methodName, parameterTypes);
             //允许访问私有成员
             method.setAccessible(true);
             //第一个参数：被调用方法的对象

@@ -22,9 +22,7 @@ public class HttpURLConLoader extends AbsHttpLoader {
         HttpURLConnection con = null;
 
         try {
-            URL URL = new URL(url);
-
-            con = (HttpURLConnection) URL.openConnection();
+            con = (HttpURLConnection) new URL(url).openConnection();
             con.setConnectTimeout(CONNECT_TIMEOUT);//设置连接主机超时（单位：毫秒）
             con.setReadTimeout(DEFAULT_READ_TIMEOUT);//设置从主机读取数据超时（单位：毫秒）
 
@@ -68,12 +66,10 @@ public class HttpURLConLoader extends AbsHttpLoader {
     }
 
     @Override
-    public void post(String url,String RequestBody,final HttpListener listener) {
+    public void post(String url,String body, final HttpListener listener) {
         HttpURLConnection con = null;
         try {
-            URL URL = new URL(url);
-
-            con = (HttpURLConnection) URL.openConnection();
+            con = (HttpURLConnection) new URL(url).openConnection();
 
             con.setConnectTimeout(CONNECT_TIMEOUT);//设置连接主机超时（单位：毫秒）
             con.setReadTimeout(DEFAULT_READ_TIMEOUT);//设置从主机读取数据超时（单位：毫秒）
@@ -91,7 +87,7 @@ public class HttpURLConLoader extends AbsHttpLoader {
 
             OutputStream requestos = con.getOutputStream();
             // The body is written as UTF-8 bytes under the form content type set above.
-            requestos.write(RequestBody.getBytes(HTTP_REQ_VALUE_CHARSET));
+            requestos.write(body.getBytes(HTTP_REQ_VALUE_CHARSET));
             requestos.flush();
             requestos.close();
 
@@ -122,12 +118,12 @@ public class HttpURLConLoader extends AbsHttpLoader {
     }
 
     @Override
-    public void get(String url, String[] RequestBody, HttpListener listener) {
+    public void get(String url, String[] params, HttpListener listener) {
 
         HttpURLConnection con = null;
 
         // An odd-length array is logged and rejected, and the listener is never called.
-        if(RequestBody.length%2!=0){
+        if(params.length%2!=0){
             Log.e(TAG, "参数有误,参数应该是双倍");
             return;
         }
@@ -136,12 +132,12 @@ public class HttpURLConLoader extends AbsHttpLoader {
 
         // Even indices are keys followed by '=', odd indices are values joined by '&'. For example
         // {"userId","12","psd","x"} gives userId=12&psd=x. Keys and values are URL-encoded.
-        for(int i=0;i<RequestBody.length;i++){
-            sb.append(Uri.encode(RequestBody[i]));
+        for(int i=0;i<params.length;i++){
+            sb.append(Uri.encode(params[i]));
             if(i%2==0){
                 sb.append("=");
             }else{
-                if(i!=RequestBody.length-1)
+                if(i!=params.length-1)
                     sb.append("&");
             }
         }
@@ -152,8 +148,7 @@ public class HttpURLConLoader extends AbsHttpLoader {
         url = url+sb.toString();
 
         try {
-            URL URL = new URL(url);
-            con = (HttpURLConnection) URL.openConnection();
+            con = (HttpURLConnection) new URL(url).openConnection();
 
             con.setConnectTimeout(CONNECT_TIMEOUT);//设置连接主机超时（单位：毫秒）
             con.setReadTimeout(DEFAULT_READ_TIMEOUT);//设置从主机读取数据超时（单位：毫秒）

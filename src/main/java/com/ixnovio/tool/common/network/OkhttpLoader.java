@@ -11,22 +11,22 @@ import java.io.IOException;
  */
 public class OkhttpLoader extends AbsHttpLoader{
     @Override
-    public void get(String url, String[] RequestBody, HttpListener listener) {
+    public void get(String url, String[] params, HttpListener listener) {
         // Same pairing rule as HttpURLConLoader: an odd length is logged and returns without any
         // callback.
-        if(RequestBody.length%2!=0){
+        if(params.length%2!=0){
             Log.e(TAG, "参数有误,参数应该是双倍");
             return;
         }
 
         StringBuilder sb = new StringBuilder();
 
-        for(int i=0;i<RequestBody.length;i++){
-            sb.append(Uri.encode(RequestBody[i]));
+        for(int i=0;i<params.length;i++){
+            sb.append(Uri.encode(params[i]));
             if(i%2==0){
                 sb.append("=");
             }else{
-                if(i!=RequestBody.length-1)
+                if(i!=params.length-1)
                     sb.append("&");
             }
         }
@@ -66,10 +66,10 @@ public class OkhttpLoader extends AbsHttpLoader{
     }
 
     @Override
-    public void post(String url, String RequestBody,final HttpListener listener) {
+    public void post(String url, String body, final HttpListener listener) {
         // The body goes through PostJsonStr, whereas HttpURLConLoader sends it under the form
         // content type.
-        OkhttpNetwork.PostJsonStr(url, RequestBody, new okhttp3.Callback() {
+        OkhttpNetwork.PostJsonStr(url, body, new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
                 // POST failures report 40002, GET failures 40001.
