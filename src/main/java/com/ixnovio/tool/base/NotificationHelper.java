@@ -19,7 +19,7 @@ public class NotificationHelper {
     /**
      * The id UpdateDialogFragment posts the download notification under.
      */
-    private static final int DOWNLOAD_NOTIFICATION_ID = 1;
+    public static final int DOWNLOAD_NOTIFICATION_ID = 1;
 
     private final NotificationManager manager;
     private final NotificationCompat.Builder builder;

@@ -177,10 +177,10 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
             introduceView.setText(apkIntroduction);
         }
         LinearLayout forceLayout = view.findViewById(R.id.force_update);
-        LinearLayout notForcelayout = view.findViewById(R.id.not_force_update);
-        downloadView = notForcelayout.findViewById(R.id.download);
+        LinearLayout notForceLayout = view.findViewById(R.id.not_force_update);
+        downloadView = notForceLayout.findViewById(R.id.download);
         if (isForceUpdate) {
-            notForcelayout.setVisibility(View.GONE);
+            notForceLayout.setVisibility(View.GONE);
             forceLayout.setVisibility(View.VISIBLE);
             downloadView = forceLayout.findViewById(R.id.download);
         }
@@ -241,39 +241,39 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
         if (mActivity == null) {
             return ;
         }
-        Intent intent2 = new Intent();
+        Intent intent = new Intent();
         //当消息栏被点击后跳转的intent
-        PendingIntent pintent = PendingIntent.getActivity(mActivity,
-                0, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(mActivity,
+                0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         //自定义notification布局
-        RemoteViews mRemoteViews = new RemoteViews(mActivity.getPackageName(),
+        RemoteViews remoteViews = new RemoteViews(mActivity.getPackageName(),
                 R.layout.remote_notification_view);
         //设置进度
-        mRemoteViews.setTextViewText(R.id.notification_tv,
+        remoteViews.setTextViewText(R.id.notification_tv,
                 StringUtil.formatStrings(mActivity, R.string.notification_title,
                         ApkUtil.getAppName(mActivity)));
-        mRemoteViews.setProgressBar(R.id.notification_progress,
+        remoteViews.setProgressBar(R.id.notification_progress,
                 100, progress, false);
         if (strings.length == 0) {
-            mRemoteViews.setTextViewText(R.id.notification_size, "请检查网络，点击重新下载");
+            remoteViews.setTextViewText(R.id.notification_size, "请检查网络，点击重新下载");
         } else if (strings.length == 1) {
-            mRemoteViews.setTextViewText(R.id.notification_size,
+            remoteViews.setTextViewText(R.id.notification_size,
                     StringUtil.formatStrings(mActivity, R.string.notification_progress_size,
                             "0MB", strings[0]));
         } else if (strings.length == 2) {
-            mRemoteViews.setTextViewText(R.id.notification_size,
+            remoteViews.setTextViewText(R.id.notification_size,
                     StringUtil.formatStrings(mActivity, R.string.notification_progress_size,
                             strings[0], strings[1]));
         }
-        mRemoteViews.setTextViewText(R.id.notification_progress_tv,
+        remoteViews.setTextViewText(R.id.notification_progress_tv,
                 StringUtil.formatStrings(mActivity, R.string.notification_progress, progress));
         //初始化NotificationManager
         NotificationHelper notificationHelper = new NotificationHelper(mActivity);
         NotificationManager manager = notificationHelper.getManager();
 
         Notification notification = notificationHelper
-                .setContentIntent(pintent)
-                .setContent(mRemoteViews)
+                .setContentIntent(pendingIntent)
+                .setContent(remoteViews)
                 .setFlags(Notification.FLAG_AUTO_CANCEL)
                 .setOnlyAlertOnce(true)
                 .getNotification("来了一条消息", "下载apk",
@@ -282,7 +282,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
         if (progress == -1) {
             notificationHelper.clearNotification();
         } else {
-            manager.notify(1, notification);
+            manager.notify(NotificationHelper.DOWNLOAD_NOTIFICATION_ID, notification);
         }
     }
 }

@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -57,7 +56,6 @@ public class PermissionDialog extends Dialog {
 
     private void initView() {
         setContentView(R.layout.dialog_request_permission);
-        TextView content = findViewById(R.id.tv_content);
         ImageView close = findViewById(R.id.tv_tip_content);
         close.setOnClickListener(onClickListener);
     }

@@ -93,53 +93,53 @@ public class PrivacyDialog extends Dialog {
         builder.append(str);
 
         //设定用户协议相关URL
-        String agreement_pre = "个人软件许可及服务协议";
-        int agrBegin = str.lastIndexOf(agreement_pre);
-        if (agrBegin >= 0) {
-            int agrEnd = agrBegin + agreement_pre.length();
+        String agreement = "个人软件许可及服务协议";
+        int agreementBegin = str.lastIndexOf(agreement);
+        if (agreementBegin >= 0) {
+            int agreementEnd = agreementBegin + agreement.length();
             //通过ForegroundColorSpan显示文字颜色
-            ForegroundColorSpan privacy_cs = new ForegroundColorSpan(context.getResources()
+            ForegroundColorSpan agreementColor = new ForegroundColorSpan(context.getResources()
                     .getColor(R.color.privacy_text_color));
             //通过设定标志位可设定span变化是否应用于可以扩展的边界，SPAN_EXCLUSIVE_EXCLUSIVE表示前后都不包括
-            builder.setSpan(privacy_cs,
-                    agrBegin, agrEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(agreementColor,
+                    agreementBegin, agreementEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             //通过ClickableSpan设定点击span后的响应事件
-            PrivacyClickableSpan pcs = new PrivacyClickableSpan(context,
+            PrivacyClickableSpan agreementSpan = new PrivacyClickableSpan(context,
                     "https://game.qq.com/contract_software.shtml?open_mode=view_external");
-            builder.setSpan(pcs,
-                    agrBegin, agrEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(agreementSpan,
+                    agreementBegin, agreementEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         //设定隐私政策相关URL
-        String privacy_pre = "隐私政策";
-        int agrBegin1 = str.lastIndexOf(privacy_pre);
-        if (agrBegin1 >= 0) {
-            int privacyPoint = agrBegin1 + privacy_pre.length();
-            ForegroundColorSpan privacy_cs1 = new ForegroundColorSpan(context.getResources()
+        String privacy = "隐私政策";
+        int privacyBegin = str.lastIndexOf(privacy);
+        if (privacyBegin >= 0) {
+            int privacyEnd = privacyBegin + privacy.length();
+            ForegroundColorSpan privacyColor = new ForegroundColorSpan(context.getResources()
                     .getColor(R.color.privacy_text_color));
-            builder.setSpan(privacy_cs1,
-                    agrBegin1, privacyPoint, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(privacyColor,
+                    privacyBegin, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            PrivacyClickableSpan pcs1 = new PrivacyClickableSpan(context,
+            PrivacyClickableSpan privacySpan = new PrivacyClickableSpan(context,
                     "https://privacy.qq.com?open_mode=view_external");
-            builder.setSpan(pcs1,
-                    agrBegin1, privacyPoint, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(privacySpan,
+                    privacyBegin, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         //设定儿童隐私相关URL
-        String privacy_pre1 = "儿童隐私保护声明";
-        int agrBegin2 = str.lastIndexOf(privacy_pre1);
-        if (agrBegin2 >= 0) {
-            int privacyPoint = agrBegin2 + privacy_pre1.length();
-            ForegroundColorSpan privacy_cs2 = new ForegroundColorSpan(
+        String childrenPrivacy = "儿童隐私保护声明";
+        int childrenPrivacyBegin = str.lastIndexOf(childrenPrivacy);
+        if (childrenPrivacyBegin >= 0) {
+            int childrenPrivacyEnd = childrenPrivacyBegin + childrenPrivacy.length();
+            ForegroundColorSpan childrenPrivacyColor = new ForegroundColorSpan(
                     context.getResources().getColor(R.color.privacy_text_color));
-            builder.setSpan(privacy_cs2,
-                    agrBegin2, privacyPoint, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            PrivacyClickableSpan pcs2 = new PrivacyClickableSpan(context,
+            builder.setSpan(childrenPrivacyColor,
+                    childrenPrivacyBegin, childrenPrivacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            PrivacyClickableSpan childrenPrivacySpan = new PrivacyClickableSpan(context,
                     "https://game.qq.com/privacy_guide_children.shtml?open_mode=view_external");
-            builder.setSpan(pcs2,
-                    agrBegin2, privacyPoint, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(childrenPrivacySpan,
+                    childrenPrivacyBegin, childrenPrivacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         content.setMovementMethod(LinkMovementMethod.getInstance());
         content.setText(builder);
